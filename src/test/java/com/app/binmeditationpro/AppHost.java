@@ -2,12 +2,18 @@ package com.app.binmeditationpro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part for the tests: Robolectric decodes no media, so every sound and stream is made
@@ -18,9 +24,14 @@ abstract class AppHost {
 
     MainActivity activity;
 
+    final List<MediaPlayer> players = new ArrayList<>();
+
     @Before
     public void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // Animations run on the clock, as on a device: the wave's two spins restart each other.
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MainActivity.onOf_om = 0;
         MainActivity.onOf_MediLoop = 0;
         MainActivity.onOf_Sound1 = 0;
@@ -45,6 +56,21 @@ abstract class AppHost {
 
     void tap(int id) {
         tap(activity.findViewById(id));
+    }
+
+    /** The MediaPlayer that was handed the stream at this address, or null. */
+    MediaPlayer streamPlayer(String url) {
+        for (MediaPlayer player : players) {
+            if (DataSource.toDataSource(url).equals(shadowOf(player).getDataSource())) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** The resource that the view's background was last set from. */
+    int background(int id) {
+        return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
     static void idle() {
