@@ -51,12 +51,8 @@ public class SimpleExoPlayer implements Player {
 
     public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
-        if (prepared) {
-            if (playWhenReady) {
-                mediaPlayer.start();
-            } else {
-                mediaPlayer.pause();
-            }
+        if (prepared && playWhenReady) {
+            mediaPlayer.start();
         }
     }
 

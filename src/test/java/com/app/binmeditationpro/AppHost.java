@@ -29,7 +29,8 @@ abstract class AppHost {
     @Before
     public void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        // Animations run on the clock, as on a device: the wave's two spins restart each other.
+        // Robolectric's own runner plays a view animation through at once, so the wave's two
+        // spins, which restart each other, would never let the looper go idle.
         ShadowView.setUseRealViewAnimations(true);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MainActivity.onOf_om = 0;
@@ -40,13 +41,11 @@ abstract class AppHost {
         MainActivity.onOf_Sound4 = 0;
         MainActivity.onOf_Sound5 = 0;
         MainActivity.onOf_Sound6 = 0;
-        MainActivity.startedTimer = 0;
     }
 
-    MainActivity launch() {
+    void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return activity;
     }
 
     void tap(View view) {
