@@ -22,6 +22,7 @@ public class SimpleExoPlayer implements Player {
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean prepared;
     private boolean playWhenReady;
+    private SurfaceHolder surfaceHolder;
 
     SimpleExoPlayer(Context context) {
         this.context = context;
@@ -38,14 +39,15 @@ public class SimpleExoPlayer implements Player {
 
     public void prepare(MediaSource mediaSource) {
         ExtractorMediaSource source = (ExtractorMediaSource) mediaSource;
-        mediaPlayer.reset();
-        prepared = false;
+        stop();
         try {
             mediaPlayer.setDataSource(context, source.getUri(), Collections.singletonMap("User-Agent",
                     source.getDataSourceFactory().getUserAgent()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // A reset player has dropped its surface, so the view's surface is given again.
+        mediaPlayer.setDisplay(surfaceHolder);
         mediaPlayer.prepareAsync();
     }
 
@@ -65,8 +67,8 @@ public class SimpleExoPlayer implements Player {
         prepared = false;
     }
 
-    /** Called by SimpleExoPlayerView, so that the video shows on its surface. */
+    /** Called by SimpleExoPlayerView, so that the next source's video shows on its surface. */
     public void setVideoSurfaceHolder(SurfaceHolder surfaceHolder) {
-        mediaPlayer.setDisplay(surfaceHolder);
+        this.surfaceHolder = surfaceHolder;
     }
 }
