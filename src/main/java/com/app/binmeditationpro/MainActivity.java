@@ -1162,7 +1162,7 @@ public class MainActivity extends Activity {
         Wave.startAnimation(en);
 
         // rotate and rotate_out restart each other when they end. After a frequency is chosen,
-        // Wave keeps alternating between them until its animation is cleared.
+        // Wave keeps alternating between them until Stop puts it back on en.
         rotate.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
             }
@@ -1799,7 +1799,6 @@ public class MainActivity extends Activity {
                 ReMP();
                 Release_mp_om();
                 Release_mpMeditationLoop();
-                Wave.clearAnimation();
                 Wave.startAnimation(en);
 
                 // Every toggle goes back to 0, so the next tap on any button takes its start

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -97,10 +100,18 @@ public class SoundsTest extends AppHost {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stopSilencesEverythingAndResetsTheScreen() {
         tap(R.id.imageViewFreq);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.imageViewAlpha));
+        // A device draws every frame, and the first draw starts the wave's spin.
+        View screen = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            screen.draw(new Canvas(frame));
+        }
         tap(R.id.imageViewOmBtn);
         tap(R.id.imageViewMusicBtn);
         tap(R.id.imageViewRain);
