@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,5 +75,9 @@ abstract class AppHost {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 }

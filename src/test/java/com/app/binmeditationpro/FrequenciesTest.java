@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -40,7 +39,7 @@ public class FrequenciesTest extends AppHost {
         MediaPlayer before = MainActivity.MyMp;
         for (int i = 0; i < choices.length; i++) {
             tap(R.id.imageViewFreq);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            pass(Duration.ofMillis(1500));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
 
@@ -62,9 +61,9 @@ public class FrequenciesTest extends AppHost {
         ShadowDialog.reset();
         tap(R.id.imageViewFreq);
         assertNull(ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
+        pass(Duration.ofMillis(1499));
         assertNull(ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        pass(Duration.ofMillis(1));
         ShadowDialog.getLatestDialog().cancel();
 
         tap(R.id.imageViewFreq);

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,13 +102,13 @@ public class SoundsTest extends AppHost {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stopSilencesEverythingAndResetsTheScreen() {
         tap(R.id.imageViewFreq);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        pass(Duration.ofMillis(1500));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.imageViewAlpha));
         // A device draws every frame, and the first draw starts the wave's spin.
         View screen = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pass(Duration.ofMillis(100));
             screen.draw(new Canvas(frame));
         }
         tap(R.id.imageViewOmBtn);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.Spinner;
 
 import org.junit.Before;
@@ -36,10 +35,6 @@ public class TimerTest extends AppHost {
         minutes.setSelection(position);
         idle();
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.imageViewOkay));
-    }
-
-    private static void pass(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
     @Test
