@@ -2,7 +2,8 @@
  * Stand-in for ExoPlayer 2's SimpleExoPlayer, which no reachable registry serves. It hands the
  * real work to android.media.MediaPlayer: prepare loads the source's Uri without blocking,
  * sending the data source factory's user agent; play-when-ready starts it once prepared;
- * REPEAT_MODE_ONE loops it; stop halts it and leaves it ready for the next prepare.
+ * REPEAT_MODE_ONE loops it; stop halts it and leaves it ready for the next prepare; release frees
+ * it, after which a stop does nothing.
  */
 package com.google.android.exoplayer2;
 
@@ -22,6 +23,7 @@ public class SimpleExoPlayer implements Player {
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean prepared;
     private boolean playWhenReady;
+    private boolean released;
     private SurfaceHolder surfaceHolder;
 
     SimpleExoPlayer(Context context) {
@@ -63,8 +65,15 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void stop() {
-        mediaPlayer.reset();
+        if (!released) {
+            mediaPlayer.reset();
+        }
         prepared = false;
+    }
+
+    public void release() {
+        released = true;
+        mediaPlayer.release();
     }
 
     /** Called by SimpleExoPlayerView, so that the next source's video shows on its surface. */

@@ -1134,24 +1134,37 @@ public class MainActivity extends Activity {
 
          // These players start without a data source so the release helpers have an object to act
          // on before any sound has been picked. For example, every stream button calls
-         // Release_mpMeditationLoop even if the loop never played.
-         MyMp = new MediaPlayer();
-         MyMp.setLooping(true);
+         // Release_mpMeditationLoop even if the loop never played. A recreated activity, after a
+         // rotation say, keeps the static players it finds, so Stop and Exit still reach a sound
+         // that is playing.
+         if (MyMp == null) {
+             MyMp = new MediaPlayer();
+             MyMp.setLooping(true);
+         }
 
-         Mp = new MediaPlayer();
-         Mp.setLooping(true);
+         if (Mp == null) {
+             Mp = new MediaPlayer();
+             Mp.setLooping(true);
+         }
 
-         mpOm = new MediaPlayer();
-         mpOm.setLooping(true);
+         if (mpOm == null) {
+             mpOm = new MediaPlayer();
+             mpOm.setLooping(true);
+         }
 
-         mpMeditationLoop = new MediaPlayer();
-         mpMeditationLoop.setLooping(true);
+         if (mpMeditationLoop == null) {
+             mpMeditationLoop = new MediaPlayer();
+             mpMeditationLoop.setLooping(true);
+         }
 
         // A maximum of one stream means a new click sound cuts off the previous one. Each play
         // uses volume 0.3 on both channels, priority 0, no repeat and normal rate. Loading is
-        // asynchronous, and a play before it completes gives no sound.
-        sp = new SoundPool(1,AudioManager.STREAM_MUSIC,0);
-        soundIDclick = sp.load(this,R.raw.bl,1);
+        // asynchronous, and a play before it completes gives no sound. Like the players, the pool
+        // is kept by a recreated activity.
+        if (sp == null) {
+            sp = new SoundPool(1,AudioManager.STREAM_MUSIC,0);
+            soundIDclick = sp.load(this,R.raw.bl,1);
+        }
 
         rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_speed);
         rotate_out = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate_speed_out);
@@ -1840,9 +1853,9 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * All four helpers stop, reset and release one shared static player. A released player throws
-     * IllegalStateException when stopped, and the catch swallows it, so calling a helper twice in
-     * a row is harmless; the rest of that second call is skipped.
+     * All four helpers stop, reset and release one shared static player. A player still without a
+     * sound, or already released, throws IllegalStateException when stopped, and the catch
+     * releases it then, so calling a helper twice in a row is harmless.
      */
     public static void ReMP(){
 
@@ -1850,7 +1863,9 @@ public class MainActivity extends Activity {
             Mp.stop();
             Mp.reset();
             Mp.release();
-        }catch (IllegalStateException e){ }
+        }catch (IllegalStateException e){
+            Mp.release();
+        }
     }
 
     /**
@@ -1862,7 +1877,9 @@ public class MainActivity extends Activity {
             MyMp.stop();
             MyMp.reset();
             MyMp.release();
-        }catch (IllegalStateException e){ }
+        }catch (IllegalStateException e){
+            MyMp.release();
+        }
     }
 
     /**
@@ -1874,7 +1891,9 @@ public class MainActivity extends Activity {
             mpOm.stop();
             mpOm.reset();
             mpOm.release();
-        }catch (IllegalStateException e){ }
+        }catch (IllegalStateException e){
+            mpOm.release();
+        }
     }
 
     /**
@@ -1887,7 +1906,18 @@ public class MainActivity extends Activity {
             mpMeditationLoop.stop();
             mpMeditationLoop.reset();
             mpMeditationLoop.release();
-        }catch (IllegalStateException e){ }
+        }catch (IllegalStateException e){
+            mpMeditationLoop.release();
+        }
+    }
+
+    /**
+     * Each activity builds its own stream player in onCreate, so it releases it when destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        exoPlayer.release();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
@@ -18,10 +19,12 @@ import java.util.List;
 
 /**
  * The host's part for the tests: Robolectric decodes no media, so every sound and stream is made
- * known to its MediaPlayer, as a device would decode it. The app's toggles are static, so each
- * test starts them from off, as a new process would.
+ * known to its MediaPlayer, as a device would decode it. The app's toggles, players and sound
+ * pool are static, so each test starts them from off and unmade, as a new process would.
  */
 abstract class AppHost {
+
+    ActivityController<MainActivity> controller;
 
     MainActivity activity;
 
@@ -42,10 +45,22 @@ abstract class AppHost {
         MainActivity.onOf_Sound4 = 0;
         MainActivity.onOf_Sound5 = 0;
         MainActivity.onOf_Sound6 = 0;
+        MainActivity.MyMp = null;
+        MainActivity.Mp = null;
+        MainActivity.mpOm = null;
+        MainActivity.mpMeditationLoop = null;
+        MainActivity.sp = null;
     }
 
     void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    /** A rotation, say: the screen is destroyed and built again. */
+    void recreate() {
+        activity = controller.recreate().get();
         idle();
     }
 

@@ -134,4 +134,15 @@ public class SoundsTest extends AppHost {
         tap(R.id.imageViewRain);
         assertLooping(R.raw.dojd, MainActivity.Mp);
     }
+
+    @Test
+    public void stopStillSilencesASoundAfterTheScreenIsRecreated() {
+        tap(R.id.imageViewRain);
+        MediaPlayer rain = MainActivity.Mp;
+        recreate();
+
+        tap(R.id.imageViewStop);
+
+        assertEquals(State.END, shadowOf(rain).getState());
+    }
 }

@@ -121,4 +121,13 @@ public class StreamsTest extends AppHost {
         assertOnlyOrangeRow(-1);
         assertEquals(View.VISIBLE, loopButton.getVisibility());
     }
+
+    @Test
+    public void aRecreatedScreenReleasesTheStreamPlayerItBuilt() {
+        tap(R.id.imageEherea);
+
+        recreate();
+
+        assertEquals(State.END, shadowOf(streamPlayer(activity.videoURLEtherea)).getState());
+    }
 }
