@@ -139,17 +139,17 @@ public class MainActivity extends Activity {
     ImageView btnOm;
     ImageView btnMeditationLoop;
 
-    ImageView f_orest;
+    ImageView forest;
 
-    ImageView j_ungle;
+    ImageView jungle;
 
-    ImageView s_ea;
+    ImageView sea;
 
-    ImageView r_iver;
+    ImageView river;
 
-    ImageView r_ain;
+    ImageView rain;
 
-    ImageView f_ire;
+    ImageView fire;
 
     public static TextView tv;
 
@@ -277,12 +277,12 @@ public class MainActivity extends Activity {
         Wave = (ImageView) findViewById(R.id.imageViewWave);
         Timer = (ImageView) findViewById(R.id.imageViewTimer);
 
-        f_orest = (ImageView) findViewById(R.id.imageViewForest);
-        j_ungle = (ImageView) findViewById(R.id.imageViewJungle);
-        s_ea = (ImageView) findViewById(R.id.imageViewSea);
-        r_iver = (ImageView) findViewById(R.id.imageViewRiver);
-        r_ain = (ImageView) findViewById(R.id.imageViewRain);
-        f_ire = (ImageView) findViewById(R.id.imageViewFire);
+        forest = (ImageView) findViewById(R.id.imageViewForest);
+        jungle = (ImageView) findViewById(R.id.imageViewJungle);
+        sea = (ImageView) findViewById(R.id.imageViewSea);
+        river = (ImageView) findViewById(R.id.imageViewRiver);
+        rain = (ImageView) findViewById(R.id.imageViewRain);
+        fire = (ImageView) findViewById(R.id.imageViewFire);
         btnFreq = (ImageView) findViewById(R.id.imageViewFreq);
         tv = (TextView)findViewById(R.id.textViewFreq);
 
@@ -1487,7 +1487,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        f_orest.setOnClickListener(new View.OnClickListener() {
+        forest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1502,12 +1502,12 @@ public class MainActivity extends Activity {
 
                     // A CYAN multiply tints the active button. A WHITE multiply leaves every pixel
                     // unchanged, so it acts as no tint.
-                    f_orest.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.les);
                     Mp.setVolume(0.9f,0.9f);
@@ -1523,7 +1523,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 0;
 
                 }else if (onOf_Sound1 == 1){
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     // ReMP already ran above, so this call meets a released player and returns
                     // through its catch.
                     ReMP();
@@ -1541,7 +1541,7 @@ public class MainActivity extends Activity {
         });
 
 
-        j_ungle.setOnClickListener(new View.OnClickListener() {
+        jungle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1551,12 +1551,12 @@ public class MainActivity extends Activity {
                 // Same pattern as the forest button, with onOf_Sound2 as its flag.
                 if (onOf_Sound2 == 0){
 
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.djungli);
                     Mp.setVolume(0.9f,0.9f);
@@ -1572,7 +1572,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 0;
 
                 }else if (onOf_Sound2 == 1){
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     ReMP();
 
                     onOf_Sound1 = 0;
@@ -1588,7 +1588,7 @@ public class MainActivity extends Activity {
         });
 
 
-        s_ea.setOnClickListener(new View.OnClickListener() {
+        sea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1598,12 +1598,12 @@ public class MainActivity extends Activity {
                 // Same pattern as the forest button, with onOf_Sound3 as its flag.
                 if (onOf_Sound3 == 0){
 
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.more);
                     Mp.setVolume(0.9f,0.9f);
@@ -1619,7 +1619,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 0;
 
                 }else if (onOf_Sound3 == 1){
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     ReMP();
 
                     onOf_Sound1 = 0;
@@ -1634,7 +1634,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        r_iver.setOnClickListener(new View.OnClickListener() {
+        river.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1644,12 +1644,12 @@ public class MainActivity extends Activity {
                 // Same pattern as the forest button, with onOf_Sound4 as its flag.
                 if (onOf_Sound4 == 0){
 
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.reka);
 
@@ -1666,7 +1666,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 0;
 
                 }else if (onOf_Sound4 == 1){
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     ReMP();
 
                     onOf_Sound1 = 0;
@@ -1681,7 +1681,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        r_ain.setOnClickListener(new View.OnClickListener() {
+        rain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1691,12 +1691,12 @@ public class MainActivity extends Activity {
                 // Same pattern as the forest button, with onOf_Sound5 as its flag.
                 if (onOf_Sound5 == 0){
 
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.dojd);
                     Mp.setVolume(0.9f,0.9f);
@@ -1712,7 +1712,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 0;
 
                 }else if (onOf_Sound5 == 1){
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     ReMP();
 
                     onOf_Sound1 = 0;
@@ -1727,7 +1727,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        f_ire.setOnClickListener(new View.OnClickListener() {
+        fire.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1737,12 +1737,12 @@ public class MainActivity extends Activity {
                 // Same pattern as the forest button, with onOf_Sound6 as its flag.
                 if (onOf_Sound6 == 0){
 
-                    f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                    f_ire.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
+                    forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.CYAN, PorterDuff.Mode.MULTIPLY);
 
                     Mp = MediaPlayer.create(MainActivity.this,R.raw.ogon);
                     Mp.setVolume(0.9f,0.9f);
@@ -1758,7 +1758,7 @@ public class MainActivity extends Activity {
                     onOf_Sound6 = 1;
 
                 }else if (onOf_Sound6 == 1){
-                    f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     ReMP();
 
                     onOf_Sound1 = 0;
@@ -1834,12 +1834,12 @@ public class MainActivity extends Activity {
                 zvukOnOfAcrossTheSky = 0;
                 zvukOnOfDeepBeneathTheDreaming = 0;
                 zvukOnOfVisionQuest = 0;
-                f_orest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                j_ungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                s_ea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                r_iver.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                r_ain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-                f_ire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                forest.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                jungle.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                sea.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                river.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                rain.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                fire.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                 btnOm.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                 btnMeditationLoop.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
             }
