@@ -86,13 +86,13 @@ public class MainActivity extends Activity {
 
     public static AudioManager audio;
 
-    public static Animation rotate;
+    public static Animation rotateSpeed;
 
-    public static Animation rotate_out;
+    public static Animation rotateSpeedOut;
 
-    public static Animation en;
+    public static Animation rotateIdle;
 
-    public static Animation he;
+    public static Animation head;
 
     /**
      * Milliseconds to wait before the frequency dialog appears for the first time.
@@ -1166,33 +1166,33 @@ public class MainActivity extends Activity {
             soundIDclick = sp.load(this,R.raw.bl,1);
         }
 
-        rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_speed);
-        rotate_out = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate_speed_out);
-        en = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
-        he = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.head);
+        rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_speed);
+        rotateSpeedOut = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate_speed_out);
+        rotateIdle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
+        head = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.head);
 
-        // en is the idle animation, and the Stop button puts Wave back on it.
-        Wave.startAnimation(en);
+        // rotateIdle is the idle animation, and the Stop button puts Wave back on it.
+        Wave.startAnimation(rotateIdle);
 
-        // rotate and rotate_out restart each other when they end. After a frequency is chosen,
-        // Wave keeps alternating between them until Stop puts it back on en.
-        rotate.setAnimationListener(new Animation.AnimationListener() {
+        // rotateSpeed and rotateSpeedOut restart each other when they end. After a frequency is
+        // chosen, Wave keeps alternating between them until Stop puts it back on rotateIdle.
+        rotateSpeed.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
             }
             public void onAnimationRepeat(Animation a) {
             }
             public void onAnimationEnd(Animation a) {
-                Wave.startAnimation(rotate_out);
+                Wave.startAnimation(rotateSpeedOut);
             }
         });
 
-        rotate_out.setAnimationListener(new Animation.AnimationListener() {
+        rotateSpeedOut.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
             }
             public void onAnimationRepeat(Animation a) {
             }
             public void onAnimationEnd(Animation a) {
-                Wave.startAnimation(rotate);
+                Wave.startAnimation(rotateSpeed);
             }
         });
 
@@ -1220,10 +1220,10 @@ public class MainActivity extends Activity {
                     public void onClick(View v) {
 
                         sp.play(soundIDclick,0.3f,0.3f,0,0,1f);
-                        // Clearing first makes rotate start from its beginning whether Wave was
-                        // idling on en or already cycling.
+                        // Clearing first makes rotateSpeed start from its beginning whether Wave
+                        // was idling on rotateIdle or already cycling.
                         Wave.clearAnimation();
-                        Wave.startAnimation(rotate);
+                        Wave.startAnimation(rotateSpeed);
                         Release_mplayer();
                         // MediaPlayer.create returns a prepared player, so start() can follow
                         // directly. MyMp was released just above, so only one frequency plays at a
@@ -1243,7 +1243,7 @@ public class MainActivity extends Activity {
 
                         sp.play(soundIDclick,0.3f,0.3f,0,0,1f);
                         Wave.clearAnimation();
-                        Wave.startAnimation(rotate);
+                        Wave.startAnimation(rotateSpeed);
                         Release_mplayer();
                         MyMp = MediaPlayer.create(MainActivity.this,R.raw.mid_theta_5hz);
                         MyMp.setVolume(0.9f,0.9f);
@@ -1259,7 +1259,7 @@ public class MainActivity extends Activity {
                     public void onClick(View v) {
                         sp.play(soundIDclick,0.3f,0.3f,0,0,1f);
                         Wave.clearAnimation();
-                        Wave.startAnimation(rotate);
+                        Wave.startAnimation(rotateSpeed);
                         Release_mplayer();
                         MyMp = MediaPlayer.create(MainActivity.this,R.raw.mid_alpha_10hz);
                         MyMp.setVolume(0.9f,0.9f);
@@ -1275,7 +1275,7 @@ public class MainActivity extends Activity {
                     public void onClick(View v) {
                         sp.play(soundIDclick,0.3f,0.3f,0,0,1f);
                         Wave.clearAnimation();
-                        Wave.startAnimation(rotate);
+                        Wave.startAnimation(rotateSpeed);
                         Release_mplayer();
                         MyMp = MediaPlayer.create(MainActivity.this,R.raw.mid_beta_20hz);
                         MyMp.setVolume(0.9f,0.9f);
@@ -1291,7 +1291,7 @@ public class MainActivity extends Activity {
                     public void onClick(View v) {
                         sp.play(soundIDclick,0.3f,0.3f,0,0,1f);
                         Wave.clearAnimation();
-                        Wave.startAnimation(rotate);
+                        Wave.startAnimation(rotateSpeed);
                         Release_mplayer();
                         MyMp = MediaPlayer.create(MainActivity.this,R.raw.gamma40hz);
                         MyMp.setVolume(0.9f,0.9f);
@@ -1812,7 +1812,7 @@ public class MainActivity extends Activity {
                 ReMP();
                 Release_mp_om();
                 Release_mpMeditationLoop();
-                Wave.startAnimation(en);
+                Wave.startAnimation(rotateIdle);
 
                 // Every toggle goes back to 0, so the next tap on any button takes its start
                 // branch.

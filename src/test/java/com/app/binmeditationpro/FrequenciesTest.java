@@ -45,7 +45,7 @@ public class FrequenciesTest extends AppHost {
 
             tap(dialog.findViewById(choices[i]));
 
-            assertSame(MainActivity.rotate, activity.findViewById(R.id.imageViewWave).getAnimation());
+            assertSame(MainActivity.rotateSpeed, activity.findViewById(R.id.imageViewWave).getAnimation());
             assertFalse(dialog.isShowing());
             assertEquals(State.END, shadowOf(before).getState());
             before = MainActivity.MyMp;

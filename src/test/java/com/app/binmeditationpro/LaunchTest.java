@@ -36,7 +36,7 @@ public class LaunchTest extends AppHost {
         launch();
 
         assertEquals(7, prefs.getInt("launchNumber", 0));
-        assertSame(MainActivity.en, activity.findViewById(R.id.imageViewWave).getAnimation());
+        assertSame(MainActivity.rotateIdle, activity.findViewById(R.id.imageViewWave).getAnimation());
         assertEquals(WARNING, ShadowToast.getTextOfLatestToast());
     }
 

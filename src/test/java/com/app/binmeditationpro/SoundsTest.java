@@ -129,7 +129,7 @@ public class SoundsTest extends AppHost {
         assertEquals(R.drawable.back2, background(R.id.RelLay));
         assertEquals(R.color.black, background(R.id.lay11));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageViewMusicBtn).getVisibility());
-        assertSame(MainActivity.en, activity.findViewById(R.id.imageViewWave).getAnimation());
+        assertSame(MainActivity.rotateIdle, activity.findViewById(R.id.imageViewWave).getAnimation());
 
         tap(R.id.imageViewRain);
         assertLooping(R.raw.dojd, MainActivity.Mp);
