@@ -266,38 +266,38 @@ public class MainActivity extends Activity {
         sPrefConsent = PreferenceManager
                 .getDefaultSharedPreferences(this);
 
-        exoPlayerView = (SimpleExoPlayerView) findViewById(R.id.exo_player_view);
+        exoPlayerView = findViewById(R.id.exo_player_view);
 
-        pb = (ProgressBar) findViewById(R.id.progressBarLoad);
+        pb = findViewById(R.id.progressBarLoad);
         pb.setVisibility(View.INVISIBLE);
 
-        btnMeditationLoop = (ImageView) findViewById(R.id.imageViewMusicBtn);
-        btnOm = (ImageView) findViewById(R.id.imageViewOmBtn);
-        btnStop = (ImageView) findViewById(R.id.imageViewStop);
-        Wave = (ImageView) findViewById(R.id.imageViewWave);
-        Timer = (ImageView) findViewById(R.id.imageViewTimer);
+        btnMeditationLoop = findViewById(R.id.imageViewMusicBtn);
+        btnOm = findViewById(R.id.imageViewOmBtn);
+        btnStop = findViewById(R.id.imageViewStop);
+        Wave = findViewById(R.id.imageViewWave);
+        Timer = findViewById(R.id.imageViewTimer);
 
-        forest = (ImageView) findViewById(R.id.imageViewForest);
-        jungle = (ImageView) findViewById(R.id.imageViewJungle);
-        sea = (ImageView) findViewById(R.id.imageViewSea);
-        river = (ImageView) findViewById(R.id.imageViewRiver);
-        rain = (ImageView) findViewById(R.id.imageViewRain);
-        fire = (ImageView) findViewById(R.id.imageViewFire);
-        btnFreq = (ImageView) findViewById(R.id.imageViewFreq);
-        tv = (TextView)findViewById(R.id.textViewFreq);
+        forest = findViewById(R.id.imageViewForest);
+        jungle = findViewById(R.id.imageViewJungle);
+        sea = findViewById(R.id.imageViewSea);
+        river = findViewById(R.id.imageViewRiver);
+        rain = findViewById(R.id.imageViewRain);
+        fire = findViewById(R.id.imageViewFire);
+        btnFreq = findViewById(R.id.imageViewFreq);
+        tv = findViewById(R.id.textViewFreq);
 
-        lay = (RelativeLayout)findViewById(R.id.RelLay);
+        lay = findViewById(R.id.RelLay);
 
-        lay11 = (RelativeLayout)findViewById(R.id.lay11);
-        lay22 = (RelativeLayout)findViewById(R.id.lay22);
-        lay33 = (RelativeLayout)findViewById(R.id.lay33);
-        lay44 = (RelativeLayout)findViewById(R.id.lay44);
-        lay55 = (RelativeLayout)findViewById(R.id.lay55);
-        lay66 = (RelativeLayout)findViewById(R.id.lay66);
-        lay77 = (RelativeLayout)findViewById(R.id.lay77);
-        lay88 = (RelativeLayout)findViewById(R.id.lay88);
-        lay99 = (RelativeLayout)findViewById(R.id.lay99);
-        lay1010 = (RelativeLayout)findViewById(R.id.lay1010);
+        lay11 = findViewById(R.id.lay11);
+        lay22 = findViewById(R.id.lay22);
+        lay33 = findViewById(R.id.lay33);
+        lay44 = findViewById(R.id.lay44);
+        lay55 = findViewById(R.id.lay55);
+        lay66 = findViewById(R.id.lay66);
+        lay77 = findViewById(R.id.lay77);
+        lay88 = findViewById(R.id.lay88);
+        lay99 = findViewById(R.id.lay99);
+        lay1010 = findViewById(R.id.lay1010);
 
         pbAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.spiner_out);
         // pb is hidden when pbAnim ends. The indicator therefore lasts as long as the animation,
@@ -312,16 +312,16 @@ public class MainActivity extends Activity {
             }
         });
 
-        b_breathing_light = (ImageView)findViewById(R.id.imageBreathingLight) ;
-        b_loving_angel = (ImageView)findViewById(R.id.imageLovingAngel) ;
-        b_astral_voices = (ImageView)findViewById(R.id.imageAstralVoices) ;
-        b_across_the_sky = (ImageView)findViewById(R.id.imageAcrossTheSky) ;
-        b_ascension = (ImageView)findViewById(R.id.imageAscension) ;
-        b_om_mantra = (ImageView)findViewById(R.id.imageOmMantra) ;
-        b_etherea = (ImageView)findViewById(R.id.imageEherea) ;
-        b_deep_beneath_the_dreaming = (ImageView)findViewById(R.id.imageDeepBeneathDreaming) ;
-        b_in_the_wake_of_dreams = (ImageView)findViewById(R.id.imageInTheWakeOfAdream) ;
-        b_vision_quest = (ImageView)findViewById(R.id.imageVisionQuest) ;
+        b_breathing_light = findViewById(R.id.imageBreathingLight) ;
+        b_loving_angel = findViewById(R.id.imageLovingAngel) ;
+        b_astral_voices = findViewById(R.id.imageAstralVoices) ;
+        b_across_the_sky = findViewById(R.id.imageAcrossTheSky) ;
+        b_ascension = findViewById(R.id.imageAscension) ;
+        b_om_mantra = findViewById(R.id.imageOmMantra) ;
+        b_etherea = findViewById(R.id.imageEherea) ;
+        b_deep_beneath_the_dreaming = findViewById(R.id.imageDeepBeneathDreaming) ;
+        b_in_the_wake_of_dreams = findViewById(R.id.imageInTheWakeOfAdream) ;
+        b_vision_quest = findViewById(R.id.imageVisionQuest) ;
 
         // getPreferences opens a file private to this activity, separate from the default
         // preferences in sPrefConsent. launchNumber and rated are kept only here.
@@ -343,8 +343,8 @@ public class MainActivity extends Activity {
         dialogRating.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogRating.setContentView(R.layout.rating_dialog);
         dialogRating.setCancelable(true);
-        Button bRate = (Button) dialogRating.findViewById(R.id.button_Rating);
-        Button bNothanks = (Button) dialogRating.findViewById(R.id.button_No);
+        Button bRate = dialogRating.findViewById(R.id.button_Rating);
+        Button bNothanks = dialogRating.findViewById(R.id.button_No);
         bRate.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
         bNothanks.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
         bRate.setOnClickListener(new View.OnClickListener() {
@@ -1208,11 +1208,11 @@ public class MainActivity extends Activity {
                 dialogFreq.setContentView(R.layout.freq_dialog);
                 dialogFreq.setCancelable(true);
 
-                ImageView delta = (ImageView) dialogFreq.findViewById(R.id.imageViewDelta);
-                ImageView theta = (ImageView) dialogFreq.findViewById(R.id.imageViewTheta);
-                ImageView alpha = (ImageView) dialogFreq.findViewById(R.id.imageViewAlpha);
-                ImageView beta = (ImageView) dialogFreq.findViewById(R.id.imageViewBeta);
-                ImageView gamma = (ImageView) dialogFreq.findViewById(R.id.imageViewGamma);
+                ImageView delta = dialogFreq.findViewById(R.id.imageViewDelta);
+                ImageView theta = dialogFreq.findViewById(R.id.imageViewTheta);
+                ImageView alpha = dialogFreq.findViewById(R.id.imageViewAlpha);
+                ImageView beta = dialogFreq.findViewById(R.id.imageViewBeta);
+                ImageView gamma = dialogFreq.findViewById(R.id.imageViewGamma);
 
 
                 delta.setOnClickListener(new View.OnClickListener() {
@@ -1342,9 +1342,9 @@ public class MainActivity extends Activity {
                 dialogTimer.setContentView(R.layout.timer_dialog);
                 dialogTimer.setCancelable(true);
 
-                ImageView imv = (ImageView) dialogTimer.findViewById(R.id.imageViewOkay);
+                ImageView imv = dialogTimer.findViewById(R.id.imageViewOkay);
 
-                final Spinner spn = (Spinner) dialogTimer.findViewById(R.id.spinner1);
+                final Spinner spn = dialogTimer.findViewById(R.id.spinner1);
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(MainActivity.this,android.R.layout.simple_list_item_1, sp1);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1942,9 +1942,9 @@ public class MainActivity extends Activity {
         // Exit close it.
         dialogE.setCancelable(false);
 
-        Button bRate = (Button) dialogE.findViewById(R.id.buttonRate);
-        Button bExit = (Button) dialogE.findViewById(R.id.buttonExit);
-        Button bCancel = (Button) dialogE.findViewById(R.id.buttonCancek);
+        Button bRate = dialogE.findViewById(R.id.buttonRate);
+        Button bExit = dialogE.findViewById(R.id.buttonExit);
+        Button bCancel = dialogE.findViewById(R.id.buttonCancek);
 
         bRate.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
         bExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
