@@ -1421,10 +1421,10 @@ public class MainActivity extends Activity {
                                 schotchikSetTo = 40000000;
                                 finish();
                             }
-                        }
+                        };
                         // startedTimer is set before start(), so the next OK tap cancels this
                         // timer before creating another.
-                        ; startedTimer = 1;
+                        startedTimer = 1;
                         myTimer.start();
                         Toast.makeText(MainActivity.this,"Timer Started !",Toast.LENGTH_LONG).show();
 
